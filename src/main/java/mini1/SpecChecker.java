@@ -44,7 +44,7 @@ public class SpecChecker {
 							SpecChecker.class,
 							"SUBMIT_THIS_mini1",
 							"mini1",
-							"src/mini1/FromLoopToNuts.java"
+							"src/main/java/mini1/FromLoopToNuts.java"
 							);
 				}
 				
