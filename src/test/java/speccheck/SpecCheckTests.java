@@ -89,13 +89,13 @@ public class SpecCheckTests {
 	 */
 	@Test
 	public void testAndZipWritesNoZipForMissingSource() {
-		File zip = new File(folder.getRoot(), "SUBMIT_THIS_mini1.zip");
+		String zipName = new File(folder.getRoot(), "SUBMIT_THIS_mini1").getPath();
 		try {
-			SpecCheck.testAndZip(Fixture.class, zip.getPath().replace(".zip", ""), "mini1", "no/such/File.java");
+			SpecCheck.testAndZip(Fixture.class, zipName, "mini1", "no/such/File.java");
 			Assert.fail("A window opened headless.");
 		} catch (HeadlessException e) {
 			// expected
 		}
-		Assert.assertFalse(zip.exists());
+		Assert.assertFalse(new File(zipName + ".zip").exists());
 	}
 }
